@@ -61,6 +61,7 @@ public class navadhurga_sloga_intro extends ActionBarActivity {
     private void AddListToTlistView(){
 
         final GlobalClass globalVariable = (GlobalClass) getApplicationContext();
+        InputStream in_s = null;
 
         try {
 
@@ -70,7 +71,7 @@ public class navadhurga_sloga_intro extends ActionBarActivity {
             XmlPullParser parser=pullParserFactory.newPullParser();
 
             //Inflating the XML File
-            InputStream in_s = getAssets().open("slogams.xml");
+            in_s = getAssets().open("slogams.xml");
 
             //Parsing the set up
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
@@ -144,6 +145,14 @@ public class navadhurga_sloga_intro extends ActionBarActivity {
         } catch (IOException e) {
             // A missing asset or read error is only logged; the list stays as parsed so far.
             e.printStackTrace();
+        } finally {
+            if (in_s != null) {
+                try {
+                    in_s.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
 
