@@ -2,6 +2,7 @@ package com.velletro.hari.fhapl.hariswamiji;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
@@ -132,9 +133,8 @@ public class sloga_page extends ActionBarActivity {
         // Title and content are inserted as raw HTML, so any markup in them is rendered.
         textViewSlogaContentId
                 .loadDataWithBaseURL(null,"<div style=\"color:#ebc204; font-weight:bold; text-align:center\"><a style=\"color:#ebc204;text-decoration:none\" href=\"http://www.temple-pages.example\">www.temple-pages.example</a></div><br/>"+Slogam+"<div style=\"font-weight:bold\">"+strSlogaContent+"</div><br/><br/>","text/html","utf-8",null);
-        // The literal is octal zero, the same as 0x00000000, a fully transparent colour, so the
-        // layout's background image shows behind the text.
-        textViewSlogaContentId.setBackgroundColor(00000000);
+        // Transparent so the layout's background image shows behind the text.
+        textViewSlogaContentId.setBackgroundColor(Color.TRANSPARENT);
 
         float density = getResources().getDisplayMetrics().density;
         RelativeLayout SLogaPrimaryLayout= (RelativeLayout) findViewById(R.id.SLogaPrimaryLayout);
