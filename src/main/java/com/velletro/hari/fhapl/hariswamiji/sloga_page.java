@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.List;
@@ -44,9 +43,8 @@ public class sloga_page extends ActionBarActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        int orientation = newConfig.orientation;
 
-        switch (orientation) {
+        switch (newConfig.orientation) {
 
             case Configuration.ORIENTATION_PORTRAIT:
                 setBackgroundEles(1);
@@ -135,9 +133,6 @@ public class sloga_page extends ActionBarActivity {
                 .loadDataWithBaseURL(null,"<div style=\"color:#ebc204; font-weight:bold; text-align:center\"><a style=\"color:#ebc204;text-decoration:none\" href=\"http://www.temple-pages.example\">www.temple-pages.example</a></div><br/>"+Slogam+"<div style=\"font-weight:bold\">"+strSlogaContent+"</div><br/><br/>","text/html","utf-8",null);
         // Transparent so the layout's background image shows behind the text.
         textViewSlogaContentId.setBackgroundColor(Color.TRANSPARENT);
-
-        float density = getResources().getDisplayMetrics().density;
-        RelativeLayout SLogaPrimaryLayout= (RelativeLayout) findViewById(R.id.SLogaPrimaryLayout);
 
         // Undefined orientations keep whatever background is already set.
         switch (getResources().getConfiguration().orientation)
